@@ -1,0 +1,6 @@
+// Niagara 4 stand-in: a mouse event.
+package javax.baja.ui.event;
+
+public class BMouseEvent
+{
+}

@@ -1,0 +1,6 @@
+// Niagara 4 stand-in: a row being edited in a manager.
+package javax.baja.workbench.mgr;
+
+public class MgrEditRow
+{
+}
