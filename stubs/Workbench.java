@@ -67,14 +67,17 @@ public class Workbench
       if(answer.startsWith("select"))
       {
         table.getSelection().clear();
-        for(String row : answer.substring(6).trim().split("\\s+"))
+        for(String number : answer.substring(6).trim().split("\\s+"))
         {
-          if(index(row, table.getRows().length) >= 0)
-            table.getSelection().set(index(row, table.getRows().length));
+          int row = index(number, table.getRows().length);
+          if(row >= 0)
+            table.getSelection().set(row);
         }
+        continue;
       }
-      else if(index(answer, commands.length) >= 0)
-        ((Command)commands[index(answer, commands.length)]).doInvoke();
+      int command = index(answer, commands.length);
+      if(command >= 0)
+        ((Command)commands[command]).doInvoke();
       else
         System.out.println("Not understood: " + answer);
     }
