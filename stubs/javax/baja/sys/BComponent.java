@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.baja.naming.BOrd;
+import javax.baja.naming.SlotPath;
 
 public class BComponent extends BObject
 {
@@ -60,12 +61,12 @@ public class BComponent extends BObject
       .replaceAll(m -> Matcher.quoteReplacement(String.valueOf((char)Integer.parseInt(m.group(1), 16))));
   }
 
-  public String getSlotPath()
+  public SlotPath getSlotPath()
   {
-    return parent == null ? "/" : (parent.parent == null ? "" : parent.getSlotPath()) + "/" + name;
+    return new SlotPath(parent == null ? "/" : (parent.parent == null ? "" : parent.getSlotPath().getBody()) + "/" + name);
   }
 
-  public BOrd getNavOrd() { return BOrd.make("station:|slot:" + getSlotPath()); }
+  public BOrd getNavOrd() { return BOrd.make("station:|slot:" + getSlotPath().getBody()); }
 
   public BComponentSpace getComponentSpace()
   {

@@ -28,7 +28,7 @@ public class BNavTree extends BWidget
     if(root != null)
       addBelow(root, nodes);
     for(int i = 0; i < nodes.size(); i++)
-      System.out.println((i + 1) + " " + nodes.get(i).getSlotPath());
+      System.out.println((i + 1) + " " + nodes.get(i).getSlotPath().getBody());
     System.out.println("number?");
     int picked = -1;
     try { picked = Integer.parseInt(readLine()) - 1; }

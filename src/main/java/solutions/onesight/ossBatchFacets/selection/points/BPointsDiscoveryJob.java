@@ -59,7 +59,7 @@ public class BPointsDiscoveryJob
         BPointsDiscoveryEntry entry = new BPointsDiscoveryEntry();
         entry.setPointName(child.getName());
         entry.setPointDisplayName(child.getDisplayName(null));
-        entry.setPointSlotPath(child.getSlotPath());
+        entry.setPointSlotPath(child.getSlotPath().getBody());
         entry.setPointType(child.getType().getTypeName());
         entry.setPointFacets(((BControlPoint)child).getFacets());
         getPointPaths().add(null, entry);
@@ -83,7 +83,7 @@ public class BPointsDiscoveryJob
   {
     return params.getPointDiscoveryFilter().isEmpty()
         || params.getPointDiscoveryFilterApplyName() && filter.matcher(point.getName()).find()
-        || params.getPointDiscoveryFilterApplyPath() && filter.matcher(point.getSlotPath()).find();
+        || params.getPointDiscoveryFilterApplyPath() && filter.matcher(point.getSlotPath().getBody()).find();
   }
 
   private final BBatchParameters params;

@@ -93,7 +93,8 @@ public class BPointsSelectionManager
 
   public void updateLearnData()
   {
-    BPointsDiscoveryJob learnJob = (BPointsDiscoveryJob)getLearn().getJob();
+    BJob job = getLearn().getJob();
+    BPointsDiscoveryJob learnJob = job instanceof BPointsDiscoveryJob ? (BPointsDiscoveryJob)job : null;
     if(learnJob != null)
     {
       getLearn().updateRoots(learnJob.getPointPaths().getChildren(BPointsDiscoveryEntry.class));

@@ -132,6 +132,8 @@ public class BPointsSelectionManagerTest
     ((BPointsDiscoveryEntry)rows()[1]).setPointSlotPath("/AHU2/Gone");
     run(2);
     assertTrue(run(1, "a=1").contains("Error: Facet assignment failed"));
+    view.loadValue(view.getCurrentValue());  // reloading the view on the facet job keeps the rows
+    assertEquals(2, rows().length);
   }
 
   /** Sets the filter and runs Find Points, keeping it in the dialog. */
