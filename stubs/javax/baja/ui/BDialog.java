@@ -5,25 +5,29 @@ import com.tridium.ui.BOptionDialog;
 
 public class BDialog extends BWidget
 {
+  public static final int OK = 1;
+  public static final int CANCEL = 2;
+  public static final int OK_CANCEL = OK | CANCEL;
+
   /** Set when the dialog's OK button was pressed. */
   protected boolean closed;
 
   public void setContent(BWidget content) { add(null, content); }
 
-  /** Asks each widget of content in turn; buttons 1 is OK alone, 3 OK and Cancel. Returns 1 for OK, 2 for Cancel. */
+  /** Asks each widget of content in turn; returns OK or, when buttons is OK_CANCEL, CANCEL if so answered. */
   public static int open(BWidget owner, String title, BWidget content, int buttons)
   {
     BDialog dialog = new BOptionDialog();
     dialog.setContent(content);
     System.out.println("== " + title + " ==");
     dialog.ask();
-    if(!dialog.closed && buttons == 3)
+    if(!dialog.closed && buttons == OK_CANCEL)
     {
       System.out.println("ok/cancel?");
       if("cancel".equals(readLine()))
-        return 2;
+        return CANCEL;
     }
-    return 1;
+    return OK;
   }
 
   public static void error(BWidget owner, String text) { System.out.println("Error: " + text); }

@@ -12,6 +12,6 @@ public class BFacetsEditor
   public static BFacets open(BWidget owner, String title, BFacets facets, boolean option)
   {
     BTextField text = new BTextField(facets.toString(), 50, true);
-    return BDialog.open(owner, title, text, 3) == 1 ? BFacets.make(text.getText()) : null;
+    return BDialog.open(owner, title, text, BDialog.OK_CANCEL) == BDialog.OK ? BFacets.make(text.getText()) : null;
   }
 }

@@ -263,13 +263,12 @@ public final class BPointsFilterDialog extends BDialog
 			labelBorder.setMargin(BInsets.make(0.0, 0.0, 0.0, 0.0));
 			labelBorder.setPadding(BInsets.make(12.0, 2.0, 0.0, 2.0));
 			
-			// 3 = OK and Cancel buttons, 1 = OK pressed
 			int button = BDialog.open(BPointsFilterDialog.this,
 										"Choose Search Root",
 										labelBorder,
-										3);
+										BDialog.OK_CANCEL);
 			
-			if(button == 1)
+			if(button == BDialog.OK)
 			{
 				BComponent searchNode = null;
 				NavTreeNode node = (NavTreeNode)navTree.getSelection().getNode();

@@ -205,9 +205,8 @@ public class BPointsSelectionManager
                                                                    params.getPointDiscoveryFilterRegex(),
                                                                    params.getPointDiscoveryFilterType());
 
-        // OK/Cancel dialog; result 1 is OK
-        int dialogResult = BDialog.open(manager, "Set Point Filter", filterDialog, 3);
-        if(dialogResult == 1)
+        int dialogResult = BDialog.open(manager, "Set Point Filter", filterDialog, BDialog.OK_CANCEL);
+        if(dialogResult == BDialog.OK)
         {
           params.setPointDiscoveryRoot(filterDialog.getRootOrd());
           params.setPointDiscoveryFilter(filterDialog.getFilterString());
@@ -415,7 +414,7 @@ public class BPointsSelectionManager
         if(job.getJobState().getOrdinal() == 4)
         {
           BAssignmentCompleteDialog completionDialog = new BAssignmentCompleteDialog(facetJob.getUpdatedPointsCount(), rerunDiscoveryFlag);
-          BDialog.open(manager, "Point Facet Assignment Complete", completionDialog, 1);
+          BDialog.open(manager, "Point Facet Assignment Complete", completionDialog, BDialog.OK);
 
           // Update the rerun discovery flag
           rerunDiscoveryFlag = completionDialog.getRerunDiscoveryValue();
