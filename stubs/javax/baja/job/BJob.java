@@ -22,11 +22,11 @@ public abstract class BJob extends BComponent
     try
     {
       run(cx);
-      state = new BJobState(4);
+      state = new BJobState(BJobState.SUCCESS);
     }
     catch(Exception e)
     {
-      state = new BJobState(5);
+      state = new BJobState(BJobState.FAILED);
       System.out.println(getType().getTypeName() + " failed: " + e);
     }
     submitted.add(this);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import javax.baja.gx.BImage;
 import javax.baja.job.BJob;
+import javax.baja.job.BJobState;
 import javax.baja.naming.BOrd;
 import javax.baja.nre.annotations.AgentOn;
 import javax.baja.nre.annotations.NiagaraType;
@@ -410,8 +411,7 @@ public class BPointsSelectionManager
       else if(job instanceof BPointFacetAssignmentJob)
       {
         BPointFacetAssignmentJob facetJob = (BPointFacetAssignmentJob)job;
-        // Job state ordinal 4 is success, 3 is canceled
-        if(job.getJobState().getOrdinal() == 4)
+        if(job.getJobState().getOrdinal() == BJobState.SUCCESS)
         {
           BAssignmentCompleteDialog completionDialog = new BAssignmentCompleteDialog(facetJob.getUpdatedPointsCount(), rerunDiscoveryFlag);
           BDialog.open(manager, "Point Facet Assignment Complete", completionDialog, BDialog.OK);
@@ -435,7 +435,7 @@ public class BPointsSelectionManager
             }
           }
         }
-        else if(job.getJobState().getOrdinal() != 3)
+        else if(job.getJobState().getOrdinal() != BJobState.CANCELED)
         {
           BDialog.error(manager, "Facet assignment failed");
         }

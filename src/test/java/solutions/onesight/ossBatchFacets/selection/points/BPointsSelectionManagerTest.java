@@ -15,6 +15,7 @@ import javax.baja.control.BBooleanPoint;
 import javax.baja.control.BEnumPoint;
 import javax.baja.control.BNumericPoint;
 import javax.baja.control.BStringPoint;
+import javax.baja.job.BJobState;
 import javax.baja.sys.BComponent;
 import javax.baja.ui.Command;
 import javax.baja.util.BFolder;
@@ -167,7 +168,7 @@ public class BPointsSelectionManagerTest
     assertEquals(2, find("^S.*p$", true, false, false, true, 1).size());
     assertEquals(List.of(), find("^s.*P$", true, false, true, true, 1));
     assertEquals(List.of(), find("[", true, false, false, true, 1));
-    assertEquals(5, view.getLearn().getJob().getJobState().getOrdinal());
+    assertEquals(BJobState.FAILED, view.getLearn().getJob().getJobState().getOrdinal());
   }
 
   @Test
